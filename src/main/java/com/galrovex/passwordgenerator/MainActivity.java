@@ -270,7 +270,9 @@ public class MainActivity extends AppCompatActivity {
         boolean lowercase_enabled = myPreferences.getBoolean("lowercaseCheckbox", true);
 
         // Digits, letters and symbols go into the field lists that generate() reads and removes
-        // from. This must run before generate() on each click.
+        // from. This must run before generate() on each click, and empties them first so that each
+        // click draws from the current settings alone.
+        numbersAryLst.clear(); symbolsAryLst.clear(); uppercaseAlphabetAryLst.clear(); lowercaseAlphabetAryLst.clear();
         if (myPreferences.getBoolean("oneCheckbox",true)) { numbersAryLst.add("1"); }
         if (myPreferences.getBoolean("sixCheckbox",true)) { numbersAryLst.add("6"); }
 

@@ -1,0 +1,11 @@
+// Stand-in for Google's ads SDK (play-services-ads), which no registry here serves.
+// It shows no ads: only the members that the app calls, so that its banner set-up runs.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
