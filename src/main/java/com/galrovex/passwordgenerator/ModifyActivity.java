@@ -1,6 +1,5 @@
 package com.galrovex.passwordgenerator;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -60,7 +59,7 @@ public class ModifyActivity extends AppCompatActivity {
         // it. myPreferences must be set before init() as well, because init() reads the stored
         // values from it.
         myPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        ((Activity) context).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // init() binds the views and loads saved values before anything else touches them.
         // setBannerMarginBottom() only needs the view tree from setContentView().
@@ -72,7 +71,7 @@ public class ModifyActivity extends AppCompatActivity {
         try{
             MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000");
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -209,88 +208,88 @@ public class ModifyActivity extends AppCompatActivity {
         // the screen fails to open.
         font = Typeface.createFromAsset(context.getAssets(), "fonts/righteous_regular.ttf");
 
-        numberTitle = (TextView) findViewById(R.id.numberTitle);
-        alphabetTextView = (TextView) findViewById(R.id.alphabetTextView);
-        symbolTextView = (TextView) findViewById(R.id.symbolTextView);
-        settingsLinearLayout = (LinearLayout) findViewById(R.id.settingsLinearLayout);
-        settingsTitle = (TextView) findViewById(R.id.settingsTitle);
-        numberEditText = (EditText) findViewById(R.id.numberEditText);
+        numberTitle = findViewById(R.id.numberTitle);
+        alphabetTextView = findViewById(R.id.alphabetTextView);
+        symbolTextView = findViewById(R.id.symbolTextView);
+        settingsLinearLayout = findViewById(R.id.settingsLinearLayout);
+        settingsTitle = findViewById(R.id.settingsTitle);
+        numberEditText = findViewById(R.id.numberEditText);
 
 
 
-        uppercaseCheckbox = (CheckBox) findViewById(R.id.uppercaseCheckbox);
-        lowercaseCheckbox = (CheckBox) findViewById(R.id.lowercaseCheckbox);
-        oneCheckbox = (CheckBox) findViewById(R.id.oneCheckbox);
-        sixCheckbox = (CheckBox) findViewById(R.id.sixCheckbox);
-        twoCheckbox = (CheckBox) findViewById(R.id.twoCheckbox);
-        sevenCheckbox = (CheckBox) findViewById(R.id.sevenCheckbox);
-        threeCheckbox = (CheckBox) findViewById(R.id.threeCheckbox);
-        eightCheckbox = (CheckBox) findViewById(R.id.eightCheckbox);
-        fourCheckbox = (CheckBox) findViewById(R.id.fourCheckbox);
-        nineCheckbox = (CheckBox) findViewById(R.id.nineCheckbox);
-        fiveCheckbox = (CheckBox) findViewById(R.id.fiveCheckbox);
-        zeroCheckbox = (CheckBox) findViewById(R.id.zeroCheckbox);
-        aCheckbox = (CheckBox) findViewById(R.id.aCheckbox);
-        jCheckbox = (CheckBox) findViewById(R.id.jCheckbox);
-        sCheckbox = (CheckBox) findViewById(R.id.sCheckbox);
-        bCheckbox = (CheckBox) findViewById(R.id.bCheckbox);
-        kCheckbox = (CheckBox) findViewById(R.id.kCheckbox);
-        tCheckbox = (CheckBox) findViewById(R.id.tCheckbox);
-        cCheckbox = (CheckBox) findViewById(R.id.cCheckbox);
-        lCheckbox = (CheckBox) findViewById(R.id.lCheckbox);
-        uCheckbox = (CheckBox) findViewById(R.id.uCheckbox);
-        dCheckbox = (CheckBox) findViewById(R.id.dCheckbox);
-        mCheckbox = (CheckBox) findViewById(R.id.mCheckbox);
-        vCheckbox = (CheckBox) findViewById(R.id.vCheckbox);
-        eCheckbox = (CheckBox) findViewById(R.id.eCheckbox);
-        nCheckbox = (CheckBox) findViewById(R.id.nCheckbox);
-        wCheckbox = (CheckBox) findViewById(R.id.wCheckbox);
-        fCheckbox = (CheckBox) findViewById(R.id.fCheckbox);
-        oCheckbox = (CheckBox) findViewById(R.id.oCheckbox);
-        xCheckbox = (CheckBox) findViewById(R.id.xCheckbox);
-        gCheckbox = (CheckBox) findViewById(R.id.gCheckbox);
-        yCheckbox = (CheckBox) findViewById(R.id.yCheckbox);
-        pCheckbox = (CheckBox) findViewById(R.id.pCheckbox);
-        hCheckbox = (CheckBox) findViewById(R.id.hCheckbox);
-        qCheckbox = (CheckBox) findViewById(R.id.qCheckbox);
-        zCheckbox = (CheckBox) findViewById(R.id.zCheckbox);
-        iCheckbox = (CheckBox) findViewById(R.id.iCheckbox);
-        rCheckbox = (CheckBox) findViewById(R.id.rCheckbox);
+        uppercaseCheckbox = findViewById(R.id.uppercaseCheckbox);
+        lowercaseCheckbox = findViewById(R.id.lowercaseCheckbox);
+        oneCheckbox = findViewById(R.id.oneCheckbox);
+        sixCheckbox = findViewById(R.id.sixCheckbox);
+        twoCheckbox = findViewById(R.id.twoCheckbox);
+        sevenCheckbox = findViewById(R.id.sevenCheckbox);
+        threeCheckbox = findViewById(R.id.threeCheckbox);
+        eightCheckbox = findViewById(R.id.eightCheckbox);
+        fourCheckbox = findViewById(R.id.fourCheckbox);
+        nineCheckbox = findViewById(R.id.nineCheckbox);
+        fiveCheckbox = findViewById(R.id.fiveCheckbox);
+        zeroCheckbox = findViewById(R.id.zeroCheckbox);
+        aCheckbox = findViewById(R.id.aCheckbox);
+        jCheckbox = findViewById(R.id.jCheckbox);
+        sCheckbox = findViewById(R.id.sCheckbox);
+        bCheckbox = findViewById(R.id.bCheckbox);
+        kCheckbox = findViewById(R.id.kCheckbox);
+        tCheckbox = findViewById(R.id.tCheckbox);
+        cCheckbox = findViewById(R.id.cCheckbox);
+        lCheckbox = findViewById(R.id.lCheckbox);
+        uCheckbox = findViewById(R.id.uCheckbox);
+        dCheckbox = findViewById(R.id.dCheckbox);
+        mCheckbox = findViewById(R.id.mCheckbox);
+        vCheckbox = findViewById(R.id.vCheckbox);
+        eCheckbox = findViewById(R.id.eCheckbox);
+        nCheckbox = findViewById(R.id.nCheckbox);
+        wCheckbox = findViewById(R.id.wCheckbox);
+        fCheckbox = findViewById(R.id.fCheckbox);
+        oCheckbox = findViewById(R.id.oCheckbox);
+        xCheckbox = findViewById(R.id.xCheckbox);
+        gCheckbox = findViewById(R.id.gCheckbox);
+        yCheckbox = findViewById(R.id.yCheckbox);
+        pCheckbox = findViewById(R.id.pCheckbox);
+        hCheckbox = findViewById(R.id.hCheckbox);
+        qCheckbox = findViewById(R.id.qCheckbox);
+        zCheckbox = findViewById(R.id.zCheckbox);
+        iCheckbox = findViewById(R.id.iCheckbox);
+        rCheckbox = findViewById(R.id.rCheckbox);
 
 
 
-        symbol1Checkbox = (CheckBox) findViewById(R.id.symbol1Checkbox);
+        symbol1Checkbox = findViewById(R.id.symbol1Checkbox);
 
-        symbol2Checkbox = (CheckBox) findViewById(R.id.symbol2Checkbox);
+        symbol2Checkbox = findViewById(R.id.symbol2Checkbox);
 
-        symbol3Checkbox= (CheckBox) findViewById(R.id.symbol3Checkbox);
+        symbol3Checkbox= findViewById(R.id.symbol3Checkbox);
 
-        symbol4Checkbox = (CheckBox) findViewById(R.id.symbol4Checkbox);
+        symbol4Checkbox = findViewById(R.id.symbol4Checkbox);
 
-        symbol5Checkbox= (CheckBox) findViewById(R.id.symbol5Checkbox);
+        symbol5Checkbox= findViewById(R.id.symbol5Checkbox);
 
-        symbol6Checkbox = (CheckBox) findViewById(R.id.symbol6Checkbox);
+        symbol6Checkbox = findViewById(R.id.symbol6Checkbox);
 
-        symbol7Checkbox = (CheckBox) findViewById(R.id.symbol7Checkbox);
+        symbol7Checkbox = findViewById(R.id.symbol7Checkbox);
 
-        symbol8Checkbox = (CheckBox) findViewById(R.id.symbol8Checkbox);
+        symbol8Checkbox = findViewById(R.id.symbol8Checkbox);
 
-        symbol9Checkbox = (CheckBox) findViewById(R.id.symbol9Checkbox);
-        symbol10Checkbox = (CheckBox) findViewById(R.id.symbol10Checkbox);
+        symbol9Checkbox = findViewById(R.id.symbol9Checkbox);
+        symbol10Checkbox = findViewById(R.id.symbol10Checkbox);
 
-        symbol11Checkbox = (CheckBox) findViewById(R.id.symbol11Checkbox);
+        symbol11Checkbox = findViewById(R.id.symbol11Checkbox);
 
-        symbol12Checkbox = (CheckBox) findViewById(R.id.symbol12Checkbox);
+        symbol12Checkbox = findViewById(R.id.symbol12Checkbox);
 
-        symbol13Checkbox = (CheckBox) findViewById(R.id.symbol13Checkbox);
+        symbol13Checkbox = findViewById(R.id.symbol13Checkbox);
 
-        symbol14Checkbox = (CheckBox) findViewById(R.id.symbol14Checkbox);
+        symbol14Checkbox = findViewById(R.id.symbol14Checkbox);
 
-        symbol15Checkbox = (CheckBox) findViewById(R.id.symbol15Checkbox);
+        symbol15Checkbox = findViewById(R.id.symbol15Checkbox);
 
-        symbol16Checkbox = (CheckBox) findViewById(R.id.symbol16Checkbox);
+        symbol16Checkbox = findViewById(R.id.symbol16Checkbox);
 
-        symbol17Checkbox = (CheckBox) findViewById(R.id.symbol17Checkbox);
+        symbol17Checkbox = findViewById(R.id.symbol17Checkbox);
 
 
         numberTitle.setTypeface(font, Typeface.NORMAL);
@@ -430,7 +429,7 @@ public class ModifyActivity extends AppCompatActivity {
      */
     public void setBannerMarginBottom(){
         try{
-            ScrollView topScrollView = (ScrollView) findViewById(R.id.topScrollView);
+            ScrollView topScrollView = findViewById(R.id.topScrollView);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int height = displayMetrics.heightPixels;
