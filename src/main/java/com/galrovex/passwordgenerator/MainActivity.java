@@ -146,11 +146,11 @@ public class MainActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.settingsMenu:
 
-                Intent localIntent = new Intent(context, ModifyActivity.class);
+                Intent intent = new Intent(context, ModifyActivity.class);
                 // With CLEAR_TOP, an existing ModifyActivity instance in the task is reused, along
                 // with the activities above it being cleared.
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                MainActivity.this.startActivity(localIntent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                MainActivity.this.startActivity(intent);
                 // Finishes this screen so that it is not left in the back stack behind the
                 // settings screen.
                 MainActivity.this.finish();

@@ -460,11 +460,11 @@ public class ModifyActivity extends AppCompatActivity {
             // This cast only works while topScrollView sits directly in a ConstraintLayout. Any
             // failure here, or in the parse above, is caught below, and the layout's own margins
             // stay in place.
-            ConstraintLayout.LayoutParams newConstraintLayout = (ConstraintLayout.LayoutParams) topScrollView.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) topScrollView.getLayoutParams();
             // The side margins of 10 are raw pixels and do not scale with density. Only the bottom
             // margin depends on screen size.
-            newConstraintLayout.setMargins(10,0,10,marginBot);
-            topScrollView.setLayoutParams(newConstraintLayout);
+            layoutParams.setMargins(10,0,10,marginBot);
+            topScrollView.setLayoutParams(layoutParams);
         }
         catch(Exception ex){}
     }
