@@ -506,7 +506,6 @@ public class MainActivity extends AppCompatActivity {
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             int height = displayMetrics.heightPixels;
-            int width = displayMetrics.widthPixels;
 
             // Display height in pixels divided by density gives dp. The bands below pick a bottom
             // margin of 32, 50 or 90 dp plus 5 dp of spacing for the banner.

@@ -433,7 +433,6 @@ public class ModifyActivity extends AppCompatActivity {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int height = displayMetrics.heightPixels;
-            int width = displayMetrics.widthPixels;
             float density = context.getResources().getDisplayMetrics().density;
             float dpHeight = height/density;
             int bottomMargin = 0;
